@@ -1,0 +1,51 @@
+package com.zalvavia.dragncrops.items.custom;
+
+import com.zalvavia.dragncrops.blocks.pixel_placement.util.PixelPlacer;
+import com.zalvavia.dragncrops.blocks.pixel_placement.util.PixelPlacerItem;
+
+import java.util.List;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Placing acts only when a player is present and that player's m_6047_ check holds. Any other
+ * click passes on untouched.
+ */
+public class PlaceablePixelPlacerItem extends PixelPlacerItem {
+
+    public PlaceablePixelPlacerItem(PixelPlacer pixelPlacer, Properties pProperties) {
+        super(pixelPlacer, pProperties);
+    }
+
+    @Override
+    public InteractionResult m_6225_(UseOnContext context) {
+        if (context.m_43723_() != null && context.m_43723_().m_6047_()) {
+            InteractionResult interactionresult = this.m_40576_(new BlockPlaceContext(context));
+            // If placement fails m_19077_ and the item has m_41472_, the item's own use runs
+            // instead of placing.
+            if (!interactionresult.m_19077_() && this.m_41472_()) {
+                InteractionResult interactionresult1 = this.m_7203_(context.m_43725_(), context.m_43723_(), context.m_43724_()).m_19089_();
+                // A CONSUME from that use is reported as CONSUME_PARTIAL. Other results are
+                // returned as they are.
+                return interactionresult1 == InteractionResult.CONSUME ? InteractionResult.CONSUME_PARTIAL : interactionresult1;
+            } else {
+                return interactionresult;
+            }
+        } else {
+            return InteractionResult.PASS;
+        }
+    }
+
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        pTooltipComponents.add(Component.m_237115_("tooltip.dragncrops.placeable.tooltip").m_130940_(ChatFormatting.GRAY));
+    }
+}

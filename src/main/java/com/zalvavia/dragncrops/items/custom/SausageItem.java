@@ -1,0 +1,27 @@
+package com.zalvavia.dragncrops.items.custom;
+
+import java.util.List;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Plain item with one gold tooltip line. The base tooltip method is not called, so only this line
+ * is added.
+ */
+public class SausageItem extends Item {
+    public SausageItem(Properties p_41383_) {
+        super(p_41383_);
+    }
+
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        pTooltipComponents.add(Component.m_237115_("tooltip.dragncrops.sausage.tooltip").m_130940_(ChatFormatting.GOLD));
+    }
+}

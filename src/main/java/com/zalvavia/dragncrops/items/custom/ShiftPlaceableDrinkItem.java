@@ -1,0 +1,80 @@
+package com.zalvavia.dragncrops.items.custom;
+
+import com.mojang.datafixers.util.Pair;
+
+import java.util.List;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+
+public class ShiftPlaceableDrinkItem extends ShiftPlaceableItem {
+    public ShiftPlaceableDrinkItem(Block p_40565_, Item.Properties p_40566_) {
+        super(p_40565_, p_40566_);
+    }
+
+    /**
+     * Both sound methods return the same event, so using and finishing sound the same.
+     */
+    public SoundEvent m_6023_() {
+        return SoundEvents.f_11911_;
+    }
+
+    public SoundEvent m_6061_() {
+        return SoundEvents.f_11911_;
+    }
+
+    public UseAnim m_6164_(ItemStack p_40680_) {
+        return UseAnim.DRINK;
+    }
+
+    /**
+     * Fixed use duration of 32 for every stack.
+     */
+    public int m_8105_(ItemStack p_40675_) {
+        return 32;
+    }
+
+
+    public void m_7373_(ItemStack itemStack, Level level, List<Component> tooltip, TooltipFlag flag) {
+
+        // The parent's placeable line comes first, so the effect lines always follow it.
+        super.m_7373_(itemStack,level,tooltip,flag);
+
+        // Items without m_41472_ or without food properties show only the parent's line.
+        if(!itemStack.m_41720_().m_41472_()){
+            return;
+        }
+
+        FoodProperties properties = itemStack.m_41720_().m_41473_();
+
+        if(null == properties){
+            return;
+        }
+
+        for(Pair<MobEffectInstance,Float> ef : properties.m_38749_()){
+            MobEffectInstance inst = ef.getFirst();
+            // Null effect entries are skipped rather than failing the whole tooltip.
+            if(null == inst){continue;}
+
+            String key = inst.m_19576_();
+            int lvl = inst.m_19564_();
+            int time = inst.m_19557_();
+            // Duration is divided by 20 with integer division, so 600 shows as " (30s)" and 30 as
+            // " (1s)".
+            MutableComponent name = Component.m_237115_(key).m_7220_(Component.m_237115_("potion.potency." + lvl)).m_130946_(String.format(" (%ds)",time / 20));
+
+            tooltip.add(name.m_130940_(ChatFormatting.GOLD));
+        }
+    }
+}
