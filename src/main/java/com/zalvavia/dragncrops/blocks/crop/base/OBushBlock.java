@@ -11,6 +11,7 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.BonemealableBlock;
 import net.minecraft.world.level.block.BushBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -26,7 +27,7 @@ import net.minecraftforge.common.IPlantable;
 /**
  * Bush whose growth and shape both stop changing at AGE 4.
  */
-public class OBushBlock extends BushBlock implements IPlantable {
+public class OBushBlock extends BushBlock implements IPlantable, BonemealableBlock {
 
     public OBushBlock(BlockBehaviour.Properties properties) {
         super(properties);

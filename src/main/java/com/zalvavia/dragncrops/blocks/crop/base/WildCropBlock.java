@@ -17,9 +17,9 @@ public class WildCropBlock extends BushBlock {
     }
 
     /**
-     * Spans 2 to 11 on x and z and 10 high, so the box is not centred in the block.
+     * Spans 2 to 14 on x and z and 10 high, so the box is centred in the block.
      */
-    protected static final VoxelShape SHAPE = Block.m_49796_(2.0D, 0.0D, 2.0D, 11.0D, 10.0D, 11.0D);
+    protected static final VoxelShape SHAPE = Block.m_49796_(2.0D, 0.0D, 2.0D, 14.0D, 10.0D, 14.0D);
 
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) {

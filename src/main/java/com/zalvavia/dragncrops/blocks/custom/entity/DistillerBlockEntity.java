@@ -179,9 +179,10 @@ public class DistillerBlockEntity extends BaseContainerBlockEntity implements Wo
 
                 // Consume ingredients; put the liquid's container back once the liquid slot is empty
                 if (addInSlotItem.m_204117_(COTags.Items.BREWING_ADD_INS)) {
-                    // Each brew takes one add-in and one mash.
+                    // Each brew takes one add-in, one mash and one liquid.
                     addInSlotItem.m_41774_(1);
                     grainSlotItem.m_41774_(1);
+                    liquidSlotItem.m_41774_(1);
 
                     // The remainder was read before any stack shrank. It is placed only when the
                     // liquid slot has emptied, so it never overwrites remaining liquid.
@@ -190,6 +191,7 @@ public class DistillerBlockEntity extends BaseContainerBlockEntity implements Wo
                     }
                 } else if (addInSlotItem.m_41619_()) {
                     grainSlotItem.m_41774_(1);
+                    liquidSlotItem.m_41774_(1);
 
                     if (liquidSlotItem.m_41619_()) {
                         entity.m_6836_(LIQUID_SLOT, remainder);

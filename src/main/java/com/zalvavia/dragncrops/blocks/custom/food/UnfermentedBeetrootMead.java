@@ -22,7 +22,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  * Unfermented mead that counts up its ferment time on random ticks and is replaced by the
  * fermented block after the maximum.
  */
-public class UnfermentedBeetrootMead extends FermentedBase {
+public class UnfermentedBeetrootMead extends DriedBase {
     public UnfermentedBeetrootMead() {
         super(NORTH, EAST, SOUTH, WEST, BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60978_(0.2F).m_278166_(PushReaction.DESTROY).m_60955_().m_60977_());
         // Every new block starts facing north with a ferment time of 0.

@@ -21,7 +21,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  * Placed mead that is still fermenting. Each random tick moves it one ferment step on, and once
  * the count reaches the maximum it turns into the fermented grape mead block.
  */
-public class UnfermentedGrapeMead extends FermentedBase {
+public class UnfermentedGrapeMead extends DriedBase {
 
     /**
      * Body is y 0 to 9, neck y 9 to 11, cap y 11 to 12. All four facings use the same boxes, so

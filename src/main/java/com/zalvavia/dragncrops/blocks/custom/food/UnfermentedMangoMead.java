@@ -22,7 +22,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  * Block that advances one ferment step per random tick and, at the maximum step, replaces itself
  * with the fermented mango mead block, keeping its facing.
  */
-public class UnfermentedMangoMead extends FermentedBase {
+public class UnfermentedMangoMead extends DriedBase {
 
     /**
      * The four facings share the same boxes because the shape is symmetric around the block

@@ -22,7 +22,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  * Block that advances one ferment step per random tick and, at the maximum step, replaces itself
  * with the fermented melon mead block, keeping its facing.
  */
-public class UnfermentedMelonMead extends FermentedBase {
+public class UnfermentedMelonMead extends DriedBase {
 
     /**
      * All four facings use identical boxes since the shape is symmetric about the vertical axis.

@@ -22,7 +22,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  * Block that counts ferment steps on random ticks and becomes the fermented pickles block at the
  * maximum step, keeping its facing.
  */
-public class UnfermentedPickles extends FermentedBase {
+public class UnfermentedPickles extends DriedBase {
 
     /**
      * A single box 6 wide and 9.5 tall, centred on the block; the reduce over one element just

@@ -22,7 +22,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  * Block that advances one ferment step per random tick and turns into the fermented plum mead
  * block at the maximum step, keeping its facing.
  */
-public class UnfermentedPlumMead extends FermentedBase {
+public class UnfermentedPlumMead extends DriedBase {
 
     /**
      * Identical boxes for every facing because the shape is symmetric about the block centre. In

@@ -22,7 +22,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  * Block that advances one ferment step per random tick and becomes the fermented raspberry mead
  * block at the maximum step, keeping its facing.
  */
-public class UnfermentedRaspberryMead extends FermentedBase {
+public class UnfermentedRaspberryMead extends DriedBase {
 
     /**
      * All facings share these boxes since the bottle is symmetric. Sixteenths: body 8x9x8, neck

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, which can't be had here: only what the mod calls, written from its callers.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+    public static final SimpleParticleType f_123803_ = new SimpleParticleType("minecraft:dripping_water");
+}

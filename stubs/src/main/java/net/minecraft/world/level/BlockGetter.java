@@ -1,0 +1,15 @@
+// Stand-in for Minecraft, which can't be had here: only what the mod calls, written from its callers.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+
+public interface BlockGetter {
+    BlockState m_8055_(BlockPos pos);
+
+    BlockEntity m_7702_(BlockPos pos);
+
+    FluidState m_6425_(BlockPos pos);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, which can't be had here: only what the mod calls, written from its callers.
+package net.minecraft.world.level.material;
+
+public enum PushReaction {
+    NORMAL, DESTROY, BLOCK, IGNORE, PUSH_ONLY
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, which can't be had here: only what the mod calls, written from its callers.
+package net.minecraft.world.level.pathfinder;
+
+public enum PathComputationType {
+    LAND, WATER, AIR
+}
