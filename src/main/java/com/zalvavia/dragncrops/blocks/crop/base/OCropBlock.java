@@ -32,7 +32,9 @@ public class OCropBlock extends CropBlock {
     }
 
     public BlockState getPlant(BlockGetter level, BlockPos pos) {
-        return null;
+        // Forge's canSustainPlant reads this state when the crop is placed or updated, so it must
+        // not be null: the crop's own state, as BushBlock gives it.
+        return super.getPlant(level, pos);
     }
 
     public static final IntegerProperty AGE = BlockStateProperties.f_61409_;
