@@ -92,13 +92,9 @@ public class BlockState {
         return Vec3.f_82478_;
     }
 
-    /**
-     * Forge: the plant's state is read first (for the cactus and sugar cane rules, not rebuilt
-     * here), then a bush may stand here when its own ground rule accepts this block.
-     */
+    /** Forge: the plant that would stand here (cactus and sugar cane rules are not rebuilt) asks its own ground rule. */
     public boolean canSustainPlant(BlockGetter level, BlockPos pos, Direction facing, IPlantable plantable) {
-        plantable.getPlant(level, pos.m_121945_(facing)).m_60734_();
-        return plantable instanceof BushBlock bush && bush.m_6266_(this, level, pos);
+        return plantable.getPlant(level, pos.m_121945_(facing)).m_60734_() instanceof BushBlock bush && bush.m_6266_(this, level, pos);
     }
 
     @Override
