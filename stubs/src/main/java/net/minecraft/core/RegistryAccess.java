@@ -3,5 +3,4 @@ package net.minecraft.core;
 
 /** Registries reached through a level; the stand-in keeps none of its own here. */
 public interface RegistryAccess {
-    RegistryAccess EMPTY = new RegistryAccess() { };
 }

@@ -22,18 +22,12 @@ public class CompoundTag implements Tag {
     }
 
     public void m_128376_(String key, short value) { values.put(key, value); }
-    public void m_128405_(String key, int value) { values.put(key, value); }
     public void m_128344_(String key, byte value) { values.put(key, value); }
     public void m_128359_(String key, String value) { values.put(key, value); }
 
     public short m_128448_(String key) { return values.get(key) instanceof Number n ? n.shortValue() : 0; }
-    public int m_128451_(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
     public byte m_128445_(String key) { return values.get(key) instanceof Number n ? n.byteValue() : 0; }
     public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; }
-
-    public CompoundTag m_128469_(String key) {
-        return values.get(key) instanceof CompoundTag c ? c : new CompoundTag();
-    }
 
     public ListTag m_128437_(String key, int type) {
         return values.get(key) instanceof ListTag l ? l : new ListTag();

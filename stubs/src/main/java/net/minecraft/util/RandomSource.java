@@ -15,8 +15,4 @@ public interface RandomSource {
             public float m_188501_() { return random.nextFloat(); }
         };
     }
-
-    static RandomSource m_216327_() {
-        return m_216335_(new Random().nextLong());
-    }
 }

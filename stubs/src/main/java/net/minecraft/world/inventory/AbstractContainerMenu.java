@@ -12,14 +12,10 @@ public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
     public final List<ContainerData> dataSlots = new ArrayList<>();
     public final int f_38840_;
-    private final MenuType<?> menuType;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
         this.f_38840_ = containerId;
     }
-
-    public MenuType<?> m_6772_() { return menuType; }
 
     public abstract ItemStack m_7648_(Player player, int index);
 
@@ -36,9 +32,6 @@ public abstract class AbstractContainerMenu {
     }
 
     public Slot m_38853_(int index) { return f_38839_.get(index); }
-
-    public void m_38946_() {
-    }
 
     protected static void m_38869_(Container container, int size) {
         if (container.m_6643_() < size) throw new IllegalArgumentException("Container size " + container.m_6643_() + " is smaller than expected " + size);

@@ -2,7 +2,6 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
@@ -34,14 +33,5 @@ public class Slot {
 
     public boolean m_5857_(ItemStack stack) { return f_40218_.m_7013_(slot, stack); }
 
-    public boolean m_8010_(Player player) { return true; }
-
     public int m_5866_(ItemStack stack) { return Math.min(f_40218_.m_6893_(), stack.m_41741_()); }
-
-    public void m_40234_(ItemStack moved, ItemStack original) {
-    }
-
-    public void m_142406_(Player player, ItemStack stack) {
-        m_6654_();
-    }
 }

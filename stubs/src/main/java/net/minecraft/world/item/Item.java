@@ -10,7 +10,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.context.UseOnContext;
@@ -53,10 +52,6 @@ public class Item implements ItemLike {
         return "item." + ForgeRegistries.ITEMS.getKey(this).toString().replace(':', '.');
     }
 
-    public Component m_7626_(ItemStack stack) {
-        return Component.m_237115_(m_5524_());
-    }
-
     public InteractionResult m_6225_(UseOnContext context) {
         return InteractionResult.PASS;
     }
@@ -72,16 +67,12 @@ public class Item implements ItemLike {
         return InteractionResultHolder.m_19100_(stack);
     }
 
-    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
-        return m_41472_() ? entity.m_5584_(level, stack) : stack;
-    }
-
     public UseAnim m_6164_(ItemStack stack) {
         return m_41472_() ? UseAnim.EAT : UseAnim.NONE;
     }
 
     public int m_8105_(ItemStack stack) {
-        return m_41472_() ? (foodProperties.m_38748_() ? 16 : 32) : 0;
+        return m_41472_() ? 32 : 0;
     }
 
     public SoundEvent m_6023_() { return SoundEvents.f_11911_; }

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
@@ -53,8 +52,6 @@ public class Level implements LevelAccessor {
     public boolean m_5776_() { return f_46443_; }
 
     public RecipeManager m_7465_() { return recipeManager; }
-
-    public RegistryAccess m_9598_() { return RegistryAccess.EMPTY; }
 
     @Override
     public BlockState m_8055_(BlockPos pos) {

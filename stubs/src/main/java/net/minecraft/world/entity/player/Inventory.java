@@ -20,24 +20,6 @@ public class Inventory implements Container {
         return f_35974_.get(f_35977_);
     }
 
-    /** Fills matching stacks first, then empty slots; false when something is left over. */
-    public boolean m_36054_(ItemStack stack) {
-        for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {
-            for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
-                ItemStack held = f_35974_.get(i);
-                if (pass == 0 && !held.m_41619_() && held.m_150930_(stack.m_41720_())) {
-                    int moved = Math.min(stack.m_41613_(), held.m_41741_() - held.m_41613_());
-                    held.m_41769_(moved);
-                    stack.m_41774_(moved);
-                } else if (pass == 1 && held.m_41619_()) {
-                    f_35974_.set(i, stack.m_41777_());
-                    stack.m_41764_(0);
-                }
-            }
-        }
-        return stack.m_41619_();
-    }
-
     public int m_6643_() { return f_35974_.size(); }
 
     public boolean m_7983_() {

@@ -14,7 +14,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** Items and item tags that a stack may match; an empty ingredient matches only an empty stack. */
@@ -26,12 +25,6 @@ public class Ingredient implements Predicate<ItemStack> {
     private Ingredient(List<Item> items, List<TagKey<Item>> tags) {
         this.items = items;
         this.tags = tags;
-    }
-
-    public static Ingredient m_43929_(ItemLike... items) {
-        List<Item> list = new ArrayList<>();
-        for (ItemLike item : items) list.add(item.m_5456_());
-        return new Ingredient(list, List.of());
     }
 
     @Override

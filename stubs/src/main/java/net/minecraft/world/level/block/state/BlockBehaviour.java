@@ -40,8 +40,6 @@ public abstract class BlockBehaviour {
 
     public boolean canOcclude() { return f_60439_.canOcclude; }
 
-    public PushReaction pushReaction() { return f_60439_.pushReaction; }
-
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return Shapes.m_83144_();
     }

@@ -72,8 +72,6 @@ public class BlockState {
 
     public boolean m_60629_(BlockPlaceContext context) { return block.m_6864_(this, context); }
 
-    public boolean m_155947_() { return block instanceof net.minecraft.world.level.block.EntityBlock; }
-
     public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
         return block.m_5940_(this, level, pos, CollisionContext.m_82749_());
     }

@@ -11,7 +11,6 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 /** Every combination of the owner's property values, made once, so equal states are the same object. */
 public class StateDefinition<O, S> {
-    private final List<Property<?>> properties;
     private final Map<Map<Property<?>, Comparable<?>>, S> states = new LinkedHashMap<>();
 
     public interface Factory<O, S> {
@@ -19,7 +18,6 @@ public class StateDefinition<O, S> {
     }
 
     private StateDefinition(O owner, List<Property<?>> properties, Factory<O, S> factory) {
-        this.properties = properties;
         List<Map<Property<?>, Comparable<?>>> combinations = new ArrayList<>();
         combinations.add(new LinkedHashMap<>());
         for (Property<?> property : properties) {
@@ -41,14 +39,6 @@ public class StateDefinition<O, S> {
 
     public S m_61090_() {
         return states.values().iterator().next();
-    }
-
-    public List<S> m_61056_() {
-        return List.copyOf(states.values());
-    }
-
-    public List<Property<?>> m_61092_() {
-        return properties;
     }
 
     public S lookup(Map<Property<?>, Comparable<?>> values) {
