@@ -72,7 +72,7 @@ class DistillerTest {
 
     @Test
     void eachBrewTakesOneLiquidAndGivesTheBucketBackWhenItRunsOut() {
-        DistillerBlockEntity entity = distiller(stack("minecraft:apple", 2), stack("mash", 2), ItemStack.f_41583_, stack("minecraft:water_bucket", 2));
+        DistillerBlockEntity entity = distiller(stack("minecraft:apple", 3), stack("mash", 3), ItemStack.f_41583_, stack("minecraft:water_bucket", 2));
         world.ticks(1);
         assertEquals(1, entity.m_8020_(3).m_41613_());
         assertTrue(entity.m_8020_(3).m_150930_(TestWorld.item("minecraft:water_bucket")));
@@ -80,6 +80,16 @@ class DistillerTest {
         assertTrue(entity.m_8020_(2).m_150930_(TestWorld.item("apple_moonshine")));
         assertTrue(entity.m_8020_(3).m_150930_(TestWorld.item("minecraft:bucket")));
         assertEquals(1, entity.m_8020_(3).m_41613_());
+        world.ticks(12001);
+        assertEquals(2, entity.m_8020_(2).m_41613_());
+        assertNull(entity.brewingCurrently);
+        assertEquals(1, entity.m_8020_(0).m_41613_());
+        assertTrue(entity.m_8020_(3).m_150930_(TestWorld.item("minecraft:bucket")));
+        entity.m_6836_(3, stack("minecraft:water_bucket", 1));
+        world.ticks(1);
+        assertNotNull(entity.brewingCurrently);
+        assertEquals(0, entity.m_8020_(0).m_41613_());
+        assertTrue(entity.m_8020_(3).m_150930_(TestWorld.item("minecraft:bucket")));
     }
 
     @Test

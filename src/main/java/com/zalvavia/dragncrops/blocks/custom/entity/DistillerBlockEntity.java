@@ -127,9 +127,10 @@ public class DistillerBlockEntity extends BaseContainerBlockEntity implements Wo
         }
         // --- Determine & Start a New Brew ---
         else if (entity.brewTime <= 0) {
-            // All three input slots must hold something. Otherwise potentialOutput stays null and
-            // no brew starts.
-            if (!addInSlotItem.m_41619_() && !grainSlotItem.m_41619_() && !liquidSlotItem.m_41619_()) {
+            // The add-in and mash slots must hold something and the liquid slot a water-tagged
+            // item, so the returned empty bucket starts nothing. Otherwise potentialOutput stays
+            // null and no brew starts.
+            if (!addInSlotItem.m_41619_() && !grainSlotItem.m_41619_() && liquidSlotItem.m_204117_(COTags.Items.WATER)) {
                 // The first matching branch wins. Apples match by tag, every other add-in by exact
                 // item.
                 if (addInSlotItem.m_204117_(COTags.Items.APPLES)) {
