@@ -49,7 +49,7 @@ class ItemsTest {
         tooltip(TestWorld.item("fermented_honey_mead"), GRAY, PLACE, GOLD, "Nausea (30s)");
         for (String name : new String[] {"fermented_honey_mead", "apple_moonshine", "green_tea", "grape_wine"}) {
             Item drink = TestWorld.item(name);
-            ItemStack stack = new ItemStack(drink);
+            ItemStack stack = new ItemStack(drink, 2);
             assertEquals(UseAnim.DRINK, drink.m_6164_(stack), name);
             assertEquals(32, drink.m_8105_(stack), name);
             assertSame(SoundEvents.f_11911_, drink.m_6023_(), name);
@@ -58,6 +58,10 @@ class ItemsTest {
             player.m_21008_(MAIN_HAND, stack);
             assertEquals(CONSUME, stack.m_41682_(w.level, player, MAIN_HAND).m_19089_(), name);
             assertSame(stack, player.m_21211_(), name);
+            assertEquals(1, drink.m_5922_(stack, w.level, player).m_41613_(), name);
+            MobEffectInstance nausea = player.activeEffects.get(MobEffects.f_19604_);
+            if (name.equals("green_tea")) assertTrue(player.activeEffects.isEmpty(), name);
+            else assertEquals(600, nausea.m_19557_(), name);
         }
     }
 

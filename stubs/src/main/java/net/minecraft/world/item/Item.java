@@ -10,6 +10,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.context.UseOnContext;
@@ -65,6 +66,11 @@ public class Item implements ItemLike {
             return InteractionResultHolder.m_19096_(stack);
         }
         return InteractionResultHolder.m_19100_(stack);
+    }
+
+    /** The end of a use: an edible item is eaten by the entity. */
+    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+        return m_41472_() ? entity.m_5584_(level, stack) : stack;
     }
 
     public UseAnim m_6164_(ItemStack stack) {
