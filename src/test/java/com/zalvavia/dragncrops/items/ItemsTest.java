@@ -59,9 +59,8 @@ class ItemsTest {
             assertEquals(CONSUME, stack.m_41682_(w.level, player, MAIN_HAND).m_19089_(), name);
             assertSame(stack, player.m_21211_(), name);
             assertEquals(1, drink.m_5922_(stack, w.level, player).m_41613_(), name);
-            MobEffectInstance nausea = player.activeEffects.get(MobEffects.f_19604_);
             if (name.equals("green_tea")) assertTrue(player.activeEffects.isEmpty(), name);
-            else assertEquals(600, nausea.m_19557_(), name);
+            else assertEquals(600, player.activeEffects.get(MobEffects.f_19604_).m_19557_(), name);
         }
     }
 
