@@ -107,8 +107,11 @@ class FoodBlocksTest {
             ItemStack stack = new ItemStack(TestWorld.item("undried_" + food));
             assertFalse(w.use(stack, stone, Direction.UP, true).m_19077_(), food);
             assertFalse(w.use(stack, stone, Direction.DOWN, true).m_19077_(), food);
+            // Looking west at the north face still hangs it on that face.
             w.player.m_146922_(90);
-            assertFalse(w.use(stack, stone, Direction.NORTH, true).m_19077_(), food);
+            assertTrue(w.use(stack, stone, Direction.NORTH, true).m_19077_(), food);
+            assertEquals(Direction.NORTH, w.state(stone.m_121945_(Direction.NORTH)).m_61143_(DriedBase.FACING), food);
+            w.set(stone.m_121945_(Direction.NORTH), Blocks.f_50016_);
             w.player.m_146922_(0);
         }
 

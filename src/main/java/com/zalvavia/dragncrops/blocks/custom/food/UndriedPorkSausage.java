@@ -59,14 +59,13 @@ public class UndriedPorkSausage extends DriedBase {
         Direction face = context.m_43719_();
         Level level = context.m_43725_();
         BlockPos clickedPos = context.m_8083_();
-        // The state read here is discarded, so placement depends only on the clicked face and the
-        // player's facing.
+        // The state read here is discarded, so placement depends only on the clicked face.
         level.m_8055_(clickedPos);
 
-        // Only wall faces are accepted. Returning null for the top or bottom face cancels
-        // placement.
+        // Only wall faces are accepted, and the block faces out of the clicked face, so the wall
+        // is behind it. Returning null for the top or bottom face cancels placement.
         if (face != Direction.UP && face != Direction.DOWN) {
-            return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+            return this.m_49966_().m_61124_(FACING, face);
         }
         return null;
     }
