@@ -9,7 +9,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
@@ -31,7 +30,7 @@ public class UndriedMushroomJerky extends DriedBase {
                 BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56711_).m_60978_(0.2F).m_278166_(PushReaction.DESTROY).m_60955_().m_60910_().m_60977_());
         // Every new block starts facing north with a ferment time of 0, so drying always counts up
         // from zero.
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(getFermentTimeProperty(), Integer.valueOf(0)));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(getFermentTimeProperty(), 0));
     }
 
     /**
@@ -57,11 +56,6 @@ public class UndriedMushroomJerky extends DriedBase {
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
         Direction face = context.m_43719_();
-        Level level = context.m_43725_();
-        BlockPos clickedPos = context.m_8083_();
-        // The state read here is discarded, so placement depends only on the clicked face.
-        level.m_8055_(clickedPos);
-
         // Only wall faces are accepted, and the block faces out of the clicked face, so the wall
         // is behind it. Returning null for the top or bottom face cancels placement.
         if (face != Direction.UP && face != Direction.DOWN) {
@@ -87,20 +81,20 @@ public class UndriedMushroomJerky extends DriedBase {
         if (!level.isAreaLoaded(pos, 1)) {
             return;
         }
-        int i = getFermentTime(state);
-        if (i <= getMaxFermentTime()) {
+        int fermentTime = getFermentTime(state);
+        if (fermentTime <= getMaxFermentTime()) {
             BlockState blockState = level.m_8055_(pos);
             // Facing is read from the current world state and copied over, so the block keeps its
             // orientation as it advances.
             Direction facingDirection = blockState.m_61143_(BlockStateProperties.f_61374_);
-            BlockState newState = this.getStateForFermentTime(i + 1).m_61124_(BlockStateProperties.f_61374_, facingDirection);
+            BlockState newState = this.getStateForFermentTime(fermentTime + 1).m_61124_(BlockStateProperties.f_61374_, facingDirection);
             level.m_46597_(pos, newState);
         }
-        if (i >= getMaxFermentTime()) {
+        if (fermentTime >= getMaxFermentTime()) {
             BlockState blockState = level.m_8055_(pos);
             Direction facingDirection = blockState.m_61143_(BlockStateProperties.f_61374_);
-            BlockState state1 = COBlocks.DRIED_MUSHROOM_JERKY.get().m_49966_().m_61124_(BlockStateProperties.f_61374_, facingDirection);
-            level.m_46597_(pos, state1);
+            BlockState driedState = COBlocks.DRIED_MUSHROOM_JERKY.get().m_49966_().m_61124_(BlockStateProperties.f_61374_, facingDirection);
+            level.m_46597_(pos, driedState);
         }
     }
 }

@@ -26,7 +26,7 @@ public class UnfermentedAppleMead extends DriedBase {
     public UnfermentedAppleMead() {
         super(NORTH, EAST, SOUTH, WEST, BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60978_(0.2F).m_278166_(PushReaction.DESTROY).m_60955_().m_60910_().m_60977_());
         // Every new block starts facing north with a ferment time of 0.
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(getFermentTimeProperty(), Integer.valueOf(0)));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(getFermentTimeProperty(), 0));
     }
 
     /**
@@ -64,20 +64,20 @@ public class UnfermentedAppleMead extends DriedBase {
         if (!level.isAreaLoaded(pos, 1)) {
             return;
         }
-        int i = getFermentTime(state);
-        if (i <= getMaxFermentTime()) {
+        int fermentTime = getFermentTime(state);
+        if (fermentTime <= getMaxFermentTime()) {
             BlockState blockState = level.m_8055_(pos);
             // Facing is carried over from the current world state, so turning the block into the
             // next stage or the fermented block keeps its orientation.
             Direction facingDirection = blockState.m_61143_(BlockStateProperties.f_61374_);
-            BlockState newState = this.getStateForFermentTime(i + 1).m_61124_(BlockStateProperties.f_61374_, facingDirection);
+            BlockState newState = this.getStateForFermentTime(fermentTime + 1).m_61124_(BlockStateProperties.f_61374_, facingDirection);
             level.m_46597_(pos, newState);
         }
-        if (i >= getMaxFermentTime()) {
+        if (fermentTime >= getMaxFermentTime()) {
             BlockState blockState = level.m_8055_(pos);
             Direction facingDirection = blockState.m_61143_(BlockStateProperties.f_61374_);
-            BlockState state1 = COBlocks.FERMENTED_APPLE_MEAD.get().m_49966_().m_61124_(BlockStateProperties.f_61374_, facingDirection);
-            level.m_46597_(pos, state1);
+            BlockState fermentedState = COBlocks.FERMENTED_APPLE_MEAD.get().m_49966_().m_61124_(BlockStateProperties.f_61374_, facingDirection);
+            level.m_46597_(pos, fermentedState);
         }
     }
 }

@@ -71,8 +71,8 @@ public class UnfermentedMagmaCreamMead extends DriedBase {
             BlockState blockstate = level.m_8055_(pos);
             // Facing is read from the block now in the world, not from the passed state, and is
             // copied onto the new state.
-            Direction value = blockstate.m_61143_(BlockStateProperties.f_61374_);
-            BlockState newState = this.getStateForFermentTime(fermentTime+1).m_61124_(BlockStateProperties.f_61374_, value);
+            Direction facing = blockstate.m_61143_(BlockStateProperties.f_61374_);
+            BlockState newState = this.getStateForFermentTime(fermentTime+1).m_61124_(BlockStateProperties.f_61374_, facing);
             level.m_46597_(pos, newState);
         }
 
@@ -80,8 +80,8 @@ public class UnfermentedMagmaCreamMead extends DriedBase {
         // its write wins.
         if (fermentTime >= maxFermentTime) {
             BlockState blockstate = level.m_8055_(pos);
-            Direction value = blockstate.m_61143_(BlockStateProperties.f_61374_);
-            BlockState magmaCreamMead = COBlocks.FERMENTED_MAGMA_CREAM_MEAD.get().m_49966_().m_61124_(BlockStateProperties.f_61374_, value);
+            Direction facing = blockstate.m_61143_(BlockStateProperties.f_61374_);
+            BlockState magmaCreamMead = COBlocks.FERMENTED_MAGMA_CREAM_MEAD.get().m_49966_().m_61124_(BlockStateProperties.f_61374_, facing);
             level.m_46597_(pos, magmaCreamMead);
         }
     }

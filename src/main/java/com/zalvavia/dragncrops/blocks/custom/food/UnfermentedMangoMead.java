@@ -83,8 +83,8 @@ public class UnfermentedMangoMead extends DriedBase {
         if (ferment >= this.getMaxFermentTime()) {
             BlockState currentState = level.m_8055_(pos);
             Direction direction = currentState.m_61143_(BlockStateProperties.f_61374_);
-            BlockState blockstate1 = COBlocks.FERMENTED_MANGO_MEAD.get().m_49966_().m_61124_(BlockStateProperties.f_61374_, direction);
-            level.m_46597_(pos, blockstate1);
+            BlockState fermentedState = COBlocks.FERMENTED_MANGO_MEAD.get().m_49966_().m_61124_(BlockStateProperties.f_61374_, direction);
+            level.m_46597_(pos, fermentedState);
         }
     }
 }
