@@ -29,16 +29,16 @@ public class PlaceablePixelPlacerItem extends PixelPlacerItem {
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
         if (context.m_43723_() != null && context.m_43723_().m_6047_()) {
-            InteractionResult interactionresult = this.m_40576_(new BlockPlaceContext(context));
+            InteractionResult placeResult = this.m_40576_(new BlockPlaceContext(context));
             // If placement fails m_19077_ and the item has m_41472_, the item's own use runs
             // instead of placing.
-            if (!interactionresult.m_19077_() && this.m_41472_()) {
-                InteractionResult interactionresult1 = this.m_7203_(context.m_43725_(), context.m_43723_(), context.m_43724_()).m_19089_();
+            if (!placeResult.m_19077_() && this.m_41472_()) {
+                InteractionResult useResult = this.m_7203_(context.m_43725_(), context.m_43723_(), context.m_43724_()).m_19089_();
                 // A CONSUME from that use is reported as CONSUME_PARTIAL. Other results are
                 // returned as they are.
-                return interactionresult1 == InteractionResult.CONSUME ? InteractionResult.CONSUME_PARTIAL : interactionresult1;
+                return useResult == InteractionResult.CONSUME ? InteractionResult.CONSUME_PARTIAL : useResult;
             } else {
-                return interactionresult;
+                return placeResult;
             }
         } else {
             return InteractionResult.PASS;

@@ -16,8 +16,8 @@ import org.jetbrains.annotations.Nullable;
  * the only one added here.
  */
 public class RicePuddingItem extends Item {
-    public RicePuddingItem(Properties p_41383_) {
-        super(p_41383_);
+    public RicePuddingItem(Properties properties) {
+        super(properties);
     }
 
     @Override

@@ -16,8 +16,8 @@ import org.jetbrains.annotations.Nullable;
  * is added.
  */
 public class SausageItem extends Item {
-    public SausageItem(Properties p_41383_) {
-        super(p_41383_);
+    public SausageItem(Properties properties) {
+        super(properties);
     }
 
     @Override

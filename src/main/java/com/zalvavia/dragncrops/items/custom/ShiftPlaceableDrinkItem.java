@@ -19,8 +19,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
 public class ShiftPlaceableDrinkItem extends ShiftPlaceableItem {
-    public ShiftPlaceableDrinkItem(Block p_40565_, Item.Properties p_40566_) {
-        super(p_40565_, p_40566_);
+    public ShiftPlaceableDrinkItem(Block block, Item.Properties properties) {
+        super(block, properties);
     }
 
     /**
@@ -34,14 +34,14 @@ public class ShiftPlaceableDrinkItem extends ShiftPlaceableItem {
         return SoundEvents.f_11911_;
     }
 
-    public UseAnim m_6164_(ItemStack p_40680_) {
+    public UseAnim m_6164_(ItemStack stack) {
         return UseAnim.DRINK;
     }
 
     /**
      * Fixed use duration of 32 for every stack.
      */
-    public int m_8105_(ItemStack p_40675_) {
+    public int m_8105_(ItemStack stack) {
         return 32;
     }
 

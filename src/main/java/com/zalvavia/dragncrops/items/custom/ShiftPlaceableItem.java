@@ -29,16 +29,16 @@ public class ShiftPlaceableItem extends ItemNameBlockItem {
         // With no player this always returns PASS, even when the clicked block matches.
         if (context.m_43723_() != null && (
                 context.m_43723_().m_6047_() || context.m_43725_().m_8055_(context.m_8083_()).m_60713_(m_40614_()))) {
-            InteractionResult interactionresult = this.m_40576_(new BlockPlaceContext(context));
+            InteractionResult placeResult = this.m_40576_(new BlockPlaceContext(context));
             // A failed placement falls back to the item's use only if m_41472_ holds; otherwise
             // the failed result is returned.
-            if (!interactionresult.m_19077_() && this.m_41472_()) {
-                InteractionResult interactionresult1 = this.m_7203_(context.m_43725_(), context.m_43723_(), context.m_43724_()).m_19089_();
+            if (!placeResult.m_19077_() && this.m_41472_()) {
+                InteractionResult useResult = this.m_7203_(context.m_43725_(), context.m_43723_(), context.m_43724_()).m_19089_();
                 // CONSUME from the fallback use becomes CONSUME_PARTIAL; any other result passes
                 // through unchanged.
-                return interactionresult1 == InteractionResult.CONSUME ? InteractionResult.CONSUME_PARTIAL : interactionresult1;
+                return useResult == InteractionResult.CONSUME ? InteractionResult.CONSUME_PARTIAL : useResult;
             } else {
-                return interactionresult;
+                return placeResult;
             }
         } else {
             return InteractionResult.PASS;

@@ -9,8 +9,8 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 
 public class TeaItem extends DrinkItem {
-    public TeaItem(Properties p_41383_) {
-        super(p_41383_);
+    public TeaItem(Properties properties) {
+        super(properties);
     }
 
     @Override

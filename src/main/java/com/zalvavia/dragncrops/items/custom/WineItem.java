@@ -9,8 +9,8 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 
 public class WineItem extends DrinkItem {
-    public WineItem(Properties p_41383_) {
-        super(p_41383_);
+    public WineItem(Properties properties) {
+        super(properties);
     }
 
     @Override

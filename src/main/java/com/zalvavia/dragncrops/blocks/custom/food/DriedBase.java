@@ -34,27 +34,27 @@ public class DriedBase extends HorizontalDirectionalBlock {
 	/**
 	 * Reads through getFermentTimeProperty so subclasses can swap the property.
 	 */
-	public int getFermentTime(BlockState p_154299_) {
-		return p_154299_.m_61143_(getFermentTimeProperty());
+	public int getFermentTime(BlockState state) {
+		return state.m_61143_(getFermentTimeProperty());
 	}
 
 	/**
 	 * Starts from the default state, so facing resets to NORTH; values outside 0..101 are rejected
 	 * by the property.
 	 */
-	public BlockState getStateForFermentTime(int p_154303_) {
-		return this.m_49966_().m_61124_(getFermentTimeProperty(), Integer.valueOf(p_154303_));
+	public BlockState getStateForFermentTime(int fermentTime) {
+		return this.m_49966_().m_61124_(getFermentTimeProperty(), fermentTime);
 	}
 
 	@Override
-	public boolean m_6724_(BlockState p_49921_) {
+	public boolean m_6724_(BlockState state) {
 		// Always ticks randomly, which is what drives fermentation.
 		return true;
 	}
 
 	@Override
-	public void m_7926_(StateDefinition.Builder<Block, BlockState> p_56584_) {
-		p_56584_.m_61104_(FERMENT_TIME).m_61104_(HorizontalDirectionalBlock.f_54117_);
+	public void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+		builder.m_61104_(FERMENT_TIME).m_61104_(FACING);
 	}
 
 	/**

@@ -34,12 +34,12 @@ public class GelatinBlock extends Block {
     }
 
     @Override
-    public VoxelShape m_5940_(BlockState p_220053_1_, BlockGetter p_220053_2_, BlockPos p_220053_3_, CollisionContext p_220053_4_) {
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return AABB;
     }
 
     @Override
-    public boolean m_180643_(BlockState p_180643_1_, BlockGetter p_180643_2_, BlockPos p_180643_3_) {
+    public boolean m_180643_(BlockState state, BlockGetter level, BlockPos pos) {
         // Light passes through this block.
         return false;
     }
