@@ -54,8 +54,8 @@ public class FruitLeaves extends Block implements IPlantable {
     @Override
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         // Measured from this block's own distance, so a distance refresh is scheduled on every neighbour update
-        int i = getDistanceAt(state) + 1;
-        if (i != 1 || state.m_61143_(DISTANCE) != i) {
+        int distance = getDistanceAt(state) + 1;
+        if (distance != 1 || state.m_61143_(DISTANCE) != distance) {
             level.m_186460_(pos, this, 1);
         }
 
@@ -96,12 +96,12 @@ public class FruitLeaves extends Block implements IPlantable {
 
 
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        int i = state.m_61143_(AGE);
-        // Growth needs AGE below 3 (equal to MAX_AGE) and a value of at least 9 from m_45524_
+        int age = state.m_61143_(AGE);
+        // Growth needs AGE below MAX_AGE and a value of at least 9 from m_45524_
         // above. The 1-in-5 roll is only the default passed to the Forge pre-grow hook, which may
         // override it.
-        if (i < 3 && level.m_45524_(pos.m_7494_(), 0) >= 0 + 9 && net.minecraftforge.common.ForgeHooks.onCropsGrowPre(level, pos, state, random.m_188503_(5) == 0)) {
-            BlockState blockstate = state.m_61124_(AGE, Integer.valueOf(i + 1));
+        if (age < MAX_AGE && level.m_45524_(pos.m_7494_(), 0) >= 9 && net.minecraftforge.common.ForgeHooks.onCropsGrowPre(level, pos, state, random.m_188503_(5) == 0)) {
+            BlockState blockstate = state.m_61124_(AGE, age + 1);
             level.m_7731_(pos, blockstate, 2);
             level.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223722_(blockstate));
             // The post hook receives the pre-growth state, not the new one.
@@ -151,20 +151,20 @@ public class FruitLeaves extends Block implements IPlantable {
     private static BlockState updateDistance(BlockState state, LevelAccessor level, BlockPos pos) {
         // Starting at the cap means a block with no qualifying neighbour stays at 7. Neighbours at
         // 2 and 4 give min(3, 5) = 3.
-        int i = 7;
+        int distance = 7;
         BlockPos.MutableBlockPos mutablePos = new BlockPos.MutableBlockPos();
 
         for(Direction direction : Direction.values()) {
             mutablePos.m_122159_(pos, direction);
-            i = Math.min(i, getDistanceAt(level.m_8055_(mutablePos)) + 1);
+            distance = Math.min(distance, getDistanceAt(level.m_8055_(mutablePos)) + 1);
             // A tagged neighbour gives 0 + 1 = 1, the lowest possible result, so the rest need not
             // be checked.
-            if (i == 1) {
+            if (distance == 1) {
                 break;
             }
         }
 
-        return state.m_61124_(DISTANCE, Integer.valueOf(i));
+        return state.m_61124_(DISTANCE, distance);
     }
 
     private static int getDistanceAt(BlockState state) {
@@ -205,7 +205,7 @@ public class FruitLeaves extends Block implements IPlantable {
         FluidState fluidstate = context.m_43725_().m_6425_(context.m_8083_());
         // Placed blocks are persistent, so decaying() never holds for them whatever their
         // distance.
-        BlockState blockstate = this.m_49966_().m_61124_(PERSISTENT, Boolean.valueOf(true)).m_61124_(WATERLOGGED, Boolean.valueOf(fluidstate.m_76152_() == Fluids.f_76193_));
+        BlockState blockstate = this.m_49966_().m_61124_(PERSISTENT, true).m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_);
         // Distance is computed at placement so the new block does not start at the default of 7.
         return updateDistance(blockstate, context.m_43725_(), context.m_8083_());
     }

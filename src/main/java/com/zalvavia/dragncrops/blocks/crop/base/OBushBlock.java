@@ -99,11 +99,11 @@ public class OBushBlock extends BushBlock implements IPlantable, BonemealableBlo
 
 
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        int i = state.m_61143_(AGE);
+        int age = state.m_61143_(AGE);
         // Same gating as FruitLeaves: AGE below 4, a value of at least 9 from m_45524_ above, and
         // a 1-in-5 default given to the Forge hook.
-        if (i < 4 && level.m_45524_(pos.m_7494_(), 0) >= 0 + 9 && net.minecraftforge.common.ForgeHooks.onCropsGrowPre(level, pos, state, random.m_188503_(5) == 0)) {
-            BlockState blockstate = state.m_61124_(AGE, Integer.valueOf(i + 1));
+        if (age < 4 && level.m_45524_(pos.m_7494_(), 0) >= 9 && net.minecraftforge.common.ForgeHooks.onCropsGrowPre(level, pos, state, random.m_188503_(5) == 0)) {
+            BlockState blockstate = state.m_61124_(AGE, age + 1);
             level.m_7731_(pos, blockstate, 2);
             level.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223722_(blockstate));
             net.minecraftforge.common.ForgeHooks.onCropsGrowPost(level, pos, state);
@@ -128,8 +128,8 @@ public class OBushBlock extends BushBlock implements IPlantable, BonemealableBlo
 
     public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
         // Advances one stage per call, clamped so AGE never passes 4.
-        int i = Math.min(4, state.m_61143_(AGE) + 1);
-        level.m_7731_(pos, state.m_61124_(AGE, Integer.valueOf(i)), 2);
+        int age = Math.min(4, state.m_61143_(AGE) + 1);
+        level.m_7731_(pos, state.m_61124_(AGE, age), 2);
     }
 
 
