@@ -98,7 +98,7 @@ public class DistillerBlockEntity extends BaseContainerBlockEntity implements Wo
      */
     public static void serverTick(Level level, BlockPos pos, BlockState state, DistillerBlockEntity entity) {
         ItemStack addInSlotItem = entity.m_8020_(ADD_IN_SLOT);
-        ItemStack grainSlotItem = entity.m_8020_(MASH_SLOT);
+        ItemStack mashSlotItem = entity.m_8020_(MASH_SLOT);
         ItemStack outputSlotItem = entity.m_8020_(OUTPUT_SLOT);
         ItemStack liquidSlotItem = entity.m_8020_(LIQUID_SLOT);
         ItemStack potentialOutput = null;
@@ -130,7 +130,7 @@ public class DistillerBlockEntity extends BaseContainerBlockEntity implements Wo
             // The add-in and mash slots must hold something and the liquid slot a water-tagged
             // item, so the returned empty bucket starts nothing. Otherwise potentialOutput stays
             // null and no brew starts.
-            if (!addInSlotItem.m_41619_() && !grainSlotItem.m_41619_() && liquidSlotItem.m_204117_(COTags.Items.WATER)) {
+            if (!addInSlotItem.m_41619_() && !mashSlotItem.m_41619_() && liquidSlotItem.m_204117_(COTags.Items.WATER)) {
                 // The first matching branch wins. Apples match by tag, every other add-in by exact
                 // item.
                 if (addInSlotItem.m_204117_(COTags.Items.APPLES)) {
@@ -182,7 +182,7 @@ public class DistillerBlockEntity extends BaseContainerBlockEntity implements Wo
                 if (addInSlotItem.m_204117_(COTags.Items.BREWING_ADD_INS)) {
                     // Each brew takes one add-in, one mash and one liquid.
                     addInSlotItem.m_41774_(1);
-                    grainSlotItem.m_41774_(1);
+                    mashSlotItem.m_41774_(1);
                     liquidSlotItem.m_41774_(1);
 
                     // The remainder was read before any stack shrank. It is placed only when the
@@ -191,7 +191,7 @@ public class DistillerBlockEntity extends BaseContainerBlockEntity implements Wo
                         entity.m_6836_(LIQUID_SLOT, remainder);
                     }
                 } else if (addInSlotItem.m_41619_()) {
-                    grainSlotItem.m_41774_(1);
+                    mashSlotItem.m_41774_(1);
                     liquidSlotItem.m_41774_(1);
 
                     if (liquidSlotItem.m_41619_()) {
@@ -225,10 +225,10 @@ public class DistillerBlockEntity extends BaseContainerBlockEntity implements Wo
         @Override
         public boolean isItemValid(int slot, @NotNull ItemStack stack) {
             return switch (slot) {
-                case 0 -> stack.m_204117_(COTags.Items.BREWING_ADD_INS);
-                case 1 -> stack.m_150930_((COItems.MASH.get()));
-                case 2 -> false;
-                case 3 -> stack.m_204117_(COTags.Items.WATER);
+                case ADD_IN_SLOT -> stack.m_204117_(COTags.Items.BREWING_ADD_INS);
+                case MASH_SLOT -> stack.m_150930_(COItems.MASH.get());
+                case OUTPUT_SLOT -> false;
+                case LIQUID_SLOT -> stack.m_204117_(COTags.Items.WATER);
                 default -> super.isItemValid(slot, stack);
             };
         }
@@ -276,7 +276,7 @@ public class DistillerBlockEntity extends BaseContainerBlockEntity implements Wo
 
     public ItemStack m_8020_(int slot) {
         // An out-of-range slot yields the empty stack rather than throwing.
-        return slot >= 0 && slot < this.items.size() ? (ItemStack)this.items.get(slot) : ItemStack.f_41583_;
+        return slot >= 0 && slot < this.items.size() ? this.items.get(slot) : ItemStack.f_41583_;
     }
 
     public ItemStack m_7407_(int slot, int count) {
