@@ -33,7 +33,7 @@ public class TeapotRecipe implements Recipe<SimpleContainer> {
 
     @Override
     public boolean m_5818_(SimpleContainer pContainer, Level pLevel) {
-        // Always false when m_5776_ holds for the level, so only the other side ever matches.
+        // Always false on the client, so only the server ever matches.
         if (pLevel.m_5776_()) {
             return false;
         }

@@ -43,7 +43,7 @@ public class DrinkItem extends Item {
     }
 
     public void m_7373_(ItemStack itemStack, Level level, List<Component> tooltip, TooltipFlag flag) {
-        // Items without m_41472_ or without food properties have no lines.
+        // Items that are not edible or have no food properties have no lines.
         if (!itemStack.m_41720_().m_41472_()) {
             return;
         }

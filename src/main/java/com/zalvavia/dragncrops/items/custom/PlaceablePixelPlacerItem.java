@@ -17,7 +17,7 @@ import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Placing acts only when a player is present and that player's m_6047_ check holds. Any other
+ * Placing acts only when a player is present and crouching. Any other
  * click passes on untouched.
  */
 public class PlaceablePixelPlacerItem extends PixelPlacerItem {
@@ -30,7 +30,7 @@ public class PlaceablePixelPlacerItem extends PixelPlacerItem {
     public InteractionResult m_6225_(UseOnContext context) {
         if (context.m_43723_() != null && context.m_43723_().m_6047_()) {
             InteractionResult placeResult = this.m_40576_(new BlockPlaceContext(context));
-            // If placement fails m_19077_ and the item has m_41472_, the item's own use runs
+            // If placement consumes no action and the item is edible, the item's own use runs
             // instead of placing.
             if (!placeResult.m_19077_() && this.m_41472_()) {
                 InteractionResult useResult = this.m_7203_(context.m_43725_(), context.m_43723_(), context.m_43724_()).m_19089_();

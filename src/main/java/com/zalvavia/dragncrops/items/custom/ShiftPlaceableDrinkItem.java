@@ -51,7 +51,7 @@ public class ShiftPlaceableDrinkItem extends ShiftPlaceableItem {
         // The parent's placeable line comes first, so the effect lines always follow it.
         super.m_7373_(itemStack,level,tooltip,flag);
 
-        // Items without m_41472_ or without food properties show only the parent's line.
+        // Items that are not edible or have no food properties show only the parent's line.
         if(!itemStack.m_41720_().m_41472_()){
             return;
         }

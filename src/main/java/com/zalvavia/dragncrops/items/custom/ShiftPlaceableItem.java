@@ -30,7 +30,7 @@ public class ShiftPlaceableItem extends ItemNameBlockItem {
         if (context.m_43723_() != null && (
                 context.m_43723_().m_6047_() || context.m_43725_().m_8055_(context.m_8083_()).m_60713_(m_40614_()))) {
             InteractionResult placeResult = this.m_40576_(new BlockPlaceContext(context));
-            // A failed placement falls back to the item's use only if m_41472_ holds; otherwise
+            // A failed placement falls back to the item's use only if the item is edible; otherwise
             // the failed result is returned.
             if (!placeResult.m_19077_() && this.m_41472_()) {
                 InteractionResult useResult = this.m_7203_(context.m_43725_(), context.m_43723_(), context.m_43724_()).m_19089_();

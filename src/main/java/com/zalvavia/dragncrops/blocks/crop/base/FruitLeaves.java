@@ -59,8 +59,8 @@ public class FruitLeaves extends Block implements IPlantable {
             level.m_186460_(pos, this, 1);
         }
 
-        // A state that fails m_60710_ here is swapped for the default state of Blocks.f_50016_
-        // instead of taking the inherited update.
+        // A state that can no longer survive here is replaced by air instead of taking the
+        // inherited update.
         return !state.m_60710_(level, pos)
                 ? Blocks.f_50016_.m_49966_()
                 : super.m_7417_(state, direction, neighborState, level, pos, neighborPos);
@@ -97,7 +97,7 @@ public class FruitLeaves extends Block implements IPlantable {
 
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         int age = state.m_61143_(AGE);
-        // Growth needs AGE below MAX_AGE and a value of at least 9 from m_45524_
+        // Growth needs AGE below MAX_AGE and a raw brightness of at least 9
         // above. The 1-in-5 roll is only the default passed to the Forge pre-grow hook, which may
         // override it.
         if (age < MAX_AGE && level.m_45524_(pos.m_7494_(), 0) >= 9 && net.minecraftforge.common.ForgeHooks.onCropsGrowPre(level, pos, state, random.m_188503_(5) == 0)) {
@@ -189,7 +189,7 @@ public class FruitLeaves extends Block implements IPlantable {
     }
 
     public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {
-        // Particles on about 1 client tick in 15, only while m_46758_ holds above and the block
+        // Particles on about 1 client tick in 15, only while it rains above and the block
         // below lacks a full solid upward face.
         if (level.m_46758_(pos.m_7494_()) && random.m_188503_(15) == 1) {
             BlockPos blockpos = pos.m_7495_();

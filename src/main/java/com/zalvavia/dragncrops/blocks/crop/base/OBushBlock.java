@@ -34,7 +34,7 @@ public class OBushBlock extends BushBlock implements IPlantable, BonemealableBlo
     }
 
     public boolean m_6266_(BlockState state, BlockGetter getter, BlockPos pos) {
-        // Ground must either carry tag f_144274_ or be block f_50093_.
+        // Ground must either be tagged as dirt or be farmland.
         return state.m_204336_(BlockTags.f_144274_) || state.m_60713_(Blocks.f_50093_);
     }
 
@@ -100,7 +100,7 @@ public class OBushBlock extends BushBlock implements IPlantable, BonemealableBlo
 
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         int age = state.m_61143_(AGE);
-        // Same gating as FruitLeaves: AGE below 4, a value of at least 9 from m_45524_ above, and
+        // Same gating as FruitLeaves: AGE below 4, a raw brightness of at least 9 above, and
         // a 1-in-5 default given to the Forge hook.
         if (age < 4 && level.m_45524_(pos.m_7494_(), 0) >= 9 && net.minecraftforge.common.ForgeHooks.onCropsGrowPre(level, pos, state, random.m_188503_(5) == 0)) {
             BlockState blockstate = state.m_61124_(AGE, age + 1);

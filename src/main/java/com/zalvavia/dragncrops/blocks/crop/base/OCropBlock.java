@@ -20,13 +20,13 @@ public class OCropBlock extends CropBlock {
     }
 
     public boolean m_6266_(BlockState state, BlockGetter getter, BlockPos pos) {
-        // Only block f_50093_ is accepted as ground.
+        // Only farmland is accepted as ground.
         return state.m_60713_(Blocks.f_50093_);
     }
 
     @Override
     public int m_7419_() {
-        // Must stay within the range of AGE (f_61409_), since CropBlock sets AGE to values up to
+        // Must stay within the range of AGE (0 to 7), since CropBlock sets AGE to values up to
         // this maximum.
         return 7;
     }

@@ -103,7 +103,7 @@ public class DistillerBlock extends BaseEntityBlock {
     @javax.annotation.Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
-        // No ticker on the f_46443_ side; the server tick runs only for the DISTILLER entity type.
+        // No ticker on the client; the server tick runs only for the DISTILLER entity type.
         return level.f_46443_ ? null :
                 m_152132_(type, COBlockEntities.DISTILLER.get(),
                         (level1, pos, state1, entity) -> DistillerBlockEntity.serverTick(level1, pos, state1, entity));
@@ -116,7 +116,7 @@ public class DistillerBlock extends BaseEntityBlock {
 
     @Override
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
-        // The cast to ServerPlayer is reached only in the branch where m_5776_ is false.
+        // The cast to ServerPlayer is reached only on the server.
         if (!pLevel.m_5776_()) {
             BlockEntity entity = pLevel.m_7702_(pPos);
             if (entity instanceof DistillerBlockEntity) {
