@@ -70,8 +70,8 @@ public class UnfermentedMangoMead extends DriedBase {
         int ferment = this.getFermentTime(state);
 
         // At the maximum step this branch still runs and asks for step max+1 before the next
-        // branch overwrites it; with max 5, a block at 5 is set to step 6 and then immediately
-        // replaced.
+        // branch overwrites it; with the maximum of 100, a block at 100 is set to step 101 and
+        // then immediately replaced.
         if (ferment <= this.getMaxFermentTime()) {
             BlockState currentState = level.m_8055_(pos);
             Direction direction = currentState.m_61143_(BlockStateProperties.f_61374_);
