@@ -223,7 +223,7 @@ public class COBlocks {
     // Block properties shared by several blocks.
 
     /**
-     * The jars' chain as the Unfermented* classes write it, before m_60910_ and m_60977_.
+     * The jars' chain as the Unfermented* classes write it, before the no-collision and random-tick calls.
      */
     private static BlockBehaviour.Properties jar() {
         return BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60978_(0.2F).m_278166_(PushReaction.DESTROY).m_60955_();
